@@ -1,7 +1,7 @@
 package com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +103,6 @@ public class CategoryTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("/saved/anim_12.gif", new MyPreferences(grid).getCurrentAnimation());
-        assertEquals(null, shadowOf(grid).getNextStartedActivity());
+        assertNull(shadowOf(grid).getNextStartedActivity());
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
