@@ -1,6 +1,7 @@
 package com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import com.bitvale.switcher.SwitcherX;
 import com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit.Services.BatteryService;
 import com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit.Utils.MyPreferences;
+import com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit.app.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J8-J10: Home's switch, the charging animation that BatteryService opens, and MainActivity. */
+/** J8-J10: Home's switch, the charging animation that BatteryService opens, App's foreground check, and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingTest {
 
@@ -80,6 +83,16 @@ public class ChargingTest {
         service.destroy();
         send(Intent.ACTION_POWER_CONNECTED, 58);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void appIsForegroundOnlyWhileItsProcessIs() {
+        App application = (App) app;
+        assertTrue(application.isAppForeground());
+        ActivityManager.RunningAppProcessInfo cached = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        cached.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(cached));
+        assertFalse(application.isAppForeground());
     }
 
     private static String text(AnimationActivity screen, int id) {

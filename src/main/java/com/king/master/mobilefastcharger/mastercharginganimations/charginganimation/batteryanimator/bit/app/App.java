@@ -1,6 +1,7 @@
 package com.king.master.mobilefastcharger.mastercharginganimations.charginganimation.batteryanimator.bit.app;
 
 import android.app.ActivityManager;
+import android.os.Process;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
@@ -66,20 +67,19 @@ public class App extends AdsApplication {
     }
 
 
-    // Treats an empty task list as foreground.
+    // True only while this app's own process has foreground importance.
     public boolean isAppForeground() {
 
         App app = getInstance();
 
         if (App.getInstance() != null) {
             ActivityManager am = (ActivityManager) app.getSystemService(ACTIVITY_SERVICE);
-            // Looks at only the top task, comparing its package with this app's.
-            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-            if (tasks.isEmpty()) {
-                return true;
-            }
-            if (tasks.get(0).topActivity.getPackageName().equals(app.getPackageName())) {
-                return true;
+            // The task list holds only this app's own tasks, so the process importance is read.
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == Process.myPid() && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    return true;
+                }
             }
         }
         return false;
