@@ -70,12 +70,11 @@ public class Getstart_Activity extends AppCompatActivity {
     }
 
     /**
-     * Back starts a new Getstart2 instead of finishing, so each back press adds another activity
-     * to the stack.
+     * Back returns to the Getstart2 beneath this screen, clearing this one from the stack.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(Getstart_Activity.this, Getstart2.class));
+        startActivity(new Intent(Getstart_Activity.this, Getstart2.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
 
