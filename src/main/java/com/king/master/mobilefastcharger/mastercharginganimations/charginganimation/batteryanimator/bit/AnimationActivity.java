@@ -93,7 +93,7 @@ public class AnimationActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing until bindView has created imageView at least once.
+     * Does nothing while no live screen has its imageView bound.
      */
     public static void kill(){
         if (AnimationActivity.imageView != null){
@@ -104,6 +104,11 @@ public class AnimationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         App.isScreenOn = false;
+        // Lets go of the static views unless a newer instance has already replaced them.
+        if (imageView != null && imageView.getContext() == this) {
+            textPercentage = progress = txt_time = txt_date = null;
+            gif_animation = imageView = null;
+        }
         super.onDestroy();
     }
 }
