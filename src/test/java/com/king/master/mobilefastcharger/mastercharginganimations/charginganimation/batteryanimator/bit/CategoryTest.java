@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** J6, J7: the grid of animations and choosing one; needs the CDN stand-in (stubs/cdn). */
+/** The grid of animations and choosing one; needs the CDN stand-in (stubs/cdn). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J8-J10: Home's switch, the charging animation that BatteryService opens, App's foreground check, and MainActivity. */
+/** Home's switch, the charging animation that BatteryService opens, App's foreground check, and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the device info screen opened from Home. */
+/** The device info screen opened from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceinfoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import zenratix.ads.ExitScreen;
 
-/** J1-J4: the launcher screen, its rows, the exit screen and the way on to Home. */
+/** The launcher screen, its rows, the exit screen and the way on to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 
