@@ -3,7 +3,6 @@ package com.king.master.mobilefastcharger.mastercharginganimations.charginganima
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,7 +29,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         Bindng();
         onclick();
-        GoogleAds.getInstance().admobBanner(CategoryActivity.this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().admobBanner(CategoryActivity.this, findViewById(R.id.nativeLay));
 
         // This local shadows the field of the same name set in Bindng; both refer to the same
         // view.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -36,7 +35,7 @@ public class Getstart_Activity extends AppCompatActivity {
                 .load(R.drawable.gif1)
                 .into(gifView);
 
-        GoogleAds.getInstance().admobBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().admobBanner(this, findViewById(R.id.nativeLay));
 
        Bind();
 
