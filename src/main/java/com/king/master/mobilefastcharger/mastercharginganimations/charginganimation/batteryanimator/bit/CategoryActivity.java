@@ -31,10 +31,6 @@ public class CategoryActivity extends AppCompatActivity {
         onclick();
         GoogleAds.getInstance().admobBanner(CategoryActivity.this, findViewById(R.id.nativeLay));
 
-        // This local shadows the field of the same name set in Bindng; both refer to the same
-        // view.
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-
         // in below two lines we are setting layout manager and adapter to our recycler view.
 
         adapter = new MyListAdapter(this, getAllList());
