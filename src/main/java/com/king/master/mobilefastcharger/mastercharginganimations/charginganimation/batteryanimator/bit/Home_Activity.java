@@ -87,20 +87,20 @@ public class Home_Activity extends AppCompatActivity {
                         Toast.makeText(Home_Activity.this, "Select Animation First", Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(Home_Activity.this, CategoryActivity.class));
                     } else {
-                        Intent util = new Intent(Home_Activity.this, BatteryService.class);
+                        Intent intent = new Intent(Home_Activity.this, BatteryService.class);
                         // The same action and flags are used for start and stop so both intents
                         // target the one BatteryService.
-                        util.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        util.setAction("battery");
-                        startService(util);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setAction("battery");
+                        startService(intent);
                     }
 
                 }else {
 
-                    Intent util = new Intent(Home_Activity.this, BatteryService.class);
-                    util.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    util.setAction("battery");
-                    stopService(util);
+                    Intent intent = new Intent(Home_Activity.this, BatteryService.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setAction("battery");
+                    stopService(intent);
                 }
                 // Kotlin's Function1 must return Unit; returning null is accepted from Java.
                 return null;

@@ -49,15 +49,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void toggleService() {
-        Intent util = new Intent(MainActivity.this, BatteryService.class);
-        util.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        util.setAction("battery");
+        Intent intent = new Intent(MainActivity.this, BatteryService.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setAction("battery");
 
         // Starts the service if it is stopped and stops it if it is running, using the state
         // reported by MyServiceHelper.
         if (MyServiceHelper.isServiceRunning(BatteryService.class, this))
-            stopService(util);
-        else startService(util);
+            stopService(intent);
+        else startService(intent);
 
     }
 
