@@ -11,7 +11,6 @@ import com.king.master.mobilefastcharger.mastercharginganimations.charginganimat
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import zenratix.ads.AdsApplication;
@@ -75,8 +74,7 @@ public class App extends AdsApplication {
         if (App.getInstance() != null) {
             ActivityManager am = (ActivityManager) app.getSystemService(ACTIVITY_SERVICE);
             // The task list holds only this app's own tasks, so the process importance is read.
-            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-            for (ActivityManager.RunningAppProcessInfo process : processes) {
+            for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
                 if (process.pid == Process.myPid() && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 }
